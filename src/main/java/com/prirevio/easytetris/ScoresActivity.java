@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prirevio.util.ConfigUtil;
+import com.prirevio.util.Global;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -177,7 +178,7 @@ public class ScoresActivity extends Activity {
                 parmas.put("orderby", "score1");
 
                 DefaultHttpClient client = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("http://highscores-host.example/highscores.php");
+                HttpPost httpPost = new HttpPost(ConfigUtil.getConfig(Global.SCORES_URL_KEY, "http://highscores-host.example/highscores.php"));
                 ArrayList<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
                 Set<String> keys = parmas.keySet();
                 for (Iterator<String> i = keys.iterator(); i.hasNext();) {

@@ -114,12 +114,13 @@ public class TetrisDrop implements Runnable {
 			fixDef.shape = poly;
 
 			BodyDef bd = new BodyDef();
+			bd.type = BodyDef.BodyType.DynamicBody;
 			bd.position.set(Utils.toWorld(x + w / 2), Utils.toWorld(y + w / 2));
 			Body body = world.createBody(bd);
 			body.createFixture(fixDef);
 
 			body.applyForce(new Vector2(CommonUtil.random(power) - power, -power),
-					new Vector2(0, 0));
+					new Vector2(0, 0), true);
 			this.body = body;
 
 		}

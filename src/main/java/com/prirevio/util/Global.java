@@ -15,6 +15,7 @@ public class Global {
 	public static final String SCORE_EXTRA_KEY = "com.prirevio.easytetris.score";
 	public static final String SCORE_UUID_KEY = "com.prirevio.easytetris.uuid";
 	public static final String SCORE_NAME_KEY = "com.prirevio.easytetris.name";
+	public static final String SCORES_URL_KEY = "com.prirevio.easytetris.scoresurl";
 	
 	public static final String RATED_KEY = "com.prirevio.easytetris.rated";
 	public static final String RUN_COUNT_KEY = "com.prirevio.easytetris.runcount";
