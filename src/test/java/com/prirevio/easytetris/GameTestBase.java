@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.prirevio.util.BitmapLoader;
 import com.prirevio.util.ConfigUtil;
 import com.prirevio.util.Global;
 
@@ -53,6 +54,19 @@ public abstract class GameTestBase {
 	protected int pixel(float x, float y) {
 		return frame().getPixel((int) (Global.SCREEN_HEIGHT - y * Global.SCREEN_SCALE),
 				(int) (x * Global.SCREEN_SCALE + Global.SCREEN_OFFSET_X));
+	}
+
+	protected Monitor monitor() throws Exception {
+		return (Monitor) field(Tetris.class, "monitor").get(mgr.tetris);
+	}
+
+	protected String pref(String name) {
+		return main.getSharedPreferences("easytetris", 0).getString(name, null);
+	}
+
+	/** the colour of an image of images/default */
+	protected static int color(String image) {
+		return BitmapLoader.loadBitmap("images/default/" + image + ".png").getPixel(0, 0);
 	}
 
 	protected static Field field(Class<?> c, String name) throws Exception {
