@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.prirevio.util.Adaptor;
 import com.prirevio.util.BitmapLoader;
 import com.prirevio.util.ConfigUtil;
 import com.prirevio.util.Global;
@@ -83,8 +84,19 @@ public abstract class GameTestBase {
 		}
 	}
 
+	/** waits for the screen and for two more frames: the first may still show the change */
 	protected void goTo(int state) throws InterruptedException {
 		waitFor(() -> mgr.getState() == state);
+		for (int i = 0; i < 2; i++) {
+			Bitmap shown = frame();
+			waitFor(() -> frame() != shown);
+		}
+	}
+
+	/** Menu's Play */
+	protected void play() throws InterruptedException {
+		tap(Adaptor.adaptx(100) + 100, Adaptor.adapty(150) + 40);
+		goTo(StateMgr.STATE_TETRIS);
 	}
 
 	/** a touch at a point of the game's (turned) screen */

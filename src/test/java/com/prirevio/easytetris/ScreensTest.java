@@ -25,11 +25,6 @@ import org.robolectric.shadows.ShadowProcess;
 
 public class ScreensTest extends GameTestBase {
 
-	private void play() throws Exception {
-		tap(adaptx(100) + 100, adapty(150) + 40);
-		goTo(StateMgr.STATE_TETRIS);
-	}
-
 	@Test
 	public void startDrawsTheMenu() throws Exception {
 		assertEquals(StateMgr.STATE_MENU, mgr.getState());
