@@ -61,6 +61,17 @@ public abstract class GameTestBase {
 		return (Monitor) field(Tetris.class, "monitor").get(mgr.tetris);
 	}
 
+	/** how many cells of the board hold a block */
+	protected static int filled(Monitor m) {
+		int n = 0;
+		for (int[] row : m.board) {
+			for (int v : row) {
+				n += v != 0 ? 1 : 0;
+			}
+		}
+		return n;
+	}
+
 	protected String pref(String name) {
 		return main.getSharedPreferences("easytetris", 0).getString(name, null);
 	}

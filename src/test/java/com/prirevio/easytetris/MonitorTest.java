@@ -33,16 +33,6 @@ public class MonitorTest extends GameTestBase {
 		tap(button[0], button[1]);
 	}
 
-	private static int filled(Monitor m) {
-		int n = 0;
-		for (int[] row : m.board) {
-			for (int v : row) {
-				n += v != 0 ? 1 : 0;
-			}
-		}
-		return n;
-	}
-
 	/** a soft drop falls four rows in far less than the two seconds of the normal fall */
 	private void fallsFast(Monitor m) throws Exception {
 		long start = System.currentTimeMillis();

@@ -91,28 +91,26 @@ public class ScreensTest extends GameTestBase {
 		play();
 		try {
 			key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE);
-			int filled = 0;
-			for (int[] row : monitor().board) {
-				for (int v : row) {
-					filled += v != 0 ? 1 : 0;
-				}
-			}
-			assertEquals(4, filled);
+			assertEquals(4, filled(monitor()));
 		} finally {
 			Global.LEFT_DOWN = -1;
 		}
 	}
 
-	@Test
-	public void virtualButtonsCheckTurnsControlsOffAndOn() throws Exception {
+	/** Key settings' virtual-buttons check, then a game */
+	private void checkVirtualButtons(String kept) throws Exception {
 		tap(adaptx(15) + 40, adapty(195) + 27);
 		goTo(StateMgr.STATE_KEYSETTING);
 		tap(adaptx(20) + 12, adapty(240) + 12);
-		assertEquals("N", pref(Global.VIR_BUTTON_KEY));
+		assertEquals(kept, pref(Global.VIR_BUTTON_KEY));
 		tap(360 + 30, 250 + 25);
 		goTo(StateMgr.STATE_MENU);
-
 		play();
+	}
+
+	@Test
+	public void virtualButtonsCheckTurnsControlsOffAndOn() throws Exception {
+		checkVirtualButtons("N");
 		waitFor(() -> pixel(adaptx(25) + 30, adapty(180) + 40) != color("left"));
 		int px = monitor().px;
 		tap(adaptx(25) + 30, adapty(180) + 30);
@@ -120,13 +118,7 @@ public class ScreensTest extends GameTestBase {
 
 		key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		goTo(StateMgr.STATE_MENU);
-		tap(adaptx(15) + 40, adapty(195) + 27);
-		goTo(StateMgr.STATE_KEYSETTING);
-		tap(adaptx(20) + 12, adapty(240) + 12);
-		assertEquals("Y", pref(Global.VIR_BUTTON_KEY));
-		tap(360 + 30, 250 + 25);
-		goTo(StateMgr.STATE_MENU);
-		play();
+		checkVirtualButtons("Y");
 		waitFor(() -> pixel(adaptx(25) + 30, adapty(180) + 40) == color("left"));
 	}
 
