@@ -122,21 +122,20 @@ public class ScreensTest extends GameTestBase {
 		waitFor(() -> pixel(adaptx(25) + 30, adapty(180) + 40) == color("left"));
 	}
 
+	/** a Menu toggle at x: off and its third frame, then on and its first */
+	private void toggle(int x, String image, String kept) throws Exception {
+		tap(x, adapty(270) + 22);
+		assertEquals("off", pref(kept));
+		waitFor(() -> pixel(x, adapty(270) + 22) == color(image + "_b"));
+		tap(x, adapty(270) + 22);
+		assertEquals("on", pref(kept));
+		waitFor(() -> pixel(x, adapty(270) + 22) == color(image));
+	}
+
 	@Test
 	public void musicAndSoundTogglesAreKept() throws Exception {
-		tap(adaptx(280) + 30, adapty(270) + 22);
-		assertEquals("off", pref("easytetris_backmusic"));
-		waitFor(() -> pixel(adaptx(280) + 30, adapty(270) + 22) == color("musi_b"));
-		tap(adaptx(280) + 30, adapty(270) + 22);
-		assertEquals("on", pref("easytetris_backmusic"));
-		waitFor(() -> pixel(adaptx(280) + 30, adapty(270) + 22) == color("musi"));
-
-		tap(adaptx(349) + 30, adapty(270) + 22);
-		assertEquals("off", pref("easytetris_sound"));
-		waitFor(() -> pixel(adaptx(349) + 30, adapty(270) + 22) == color("vol_b"));
-		tap(adaptx(349) + 30, adapty(270) + 22);
-		assertEquals("on", pref("easytetris_sound"));
-		waitFor(() -> pixel(adaptx(349) + 30, adapty(270) + 22) == color("vol"));
+		toggle(adaptx(280) + 30, "musi", "easytetris_backmusic");
+		toggle(adaptx(349) + 30, "vol", "easytetris_sound");
 	}
 
 	@Test
