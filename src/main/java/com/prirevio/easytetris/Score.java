@@ -71,7 +71,7 @@ public class Score {
                 }
             }
 
-            scoreList = olist;
+            scoreList.retainAll(olist);
 
             if (scoreList.size() != 0) {
                 for (AddScore as : scoreList) {

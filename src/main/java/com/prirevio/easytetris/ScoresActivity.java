@@ -146,7 +146,9 @@ public class ScoresActivity extends Activity {
         final Handler handler = new Handler() {
             public void handleMessage(Message msg) {
                 if (progress != null) {
-                    initList(msg.obj.toString());
+                    if (msg.obj != null) {
+                        initList(msg.obj.toString());
+                    }
                     progress.hide();
                 }
             }
@@ -154,12 +156,12 @@ public class ScoresActivity extends Activity {
         new Thread() {
             public void run() {
 
-                // the request is built from the activity's current fields
+                // the request is built from the arguments
                 Map<String, String> parmas = new HashMap<String, String>();
-                parmas.put("uuid", ScoresActivity.this.uuid);
+                parmas.put("uuid", uuid);
                 parmas.put("app_name", "easytetris");
-                parmas.put("name", ScoresActivity.this.name);
-                parmas.put("score1", ScoresActivity.this.score + "");
+                parmas.put("name", name);
+                parmas.put("score1", score + "");
                 parmas.put("score2", "0");
                 parmas.put("score3", "");
                 parmas.put("score4", "");
@@ -167,13 +169,13 @@ public class ScoresActivity extends Activity {
                 parmas.put("state", "");
                 parmas.put("city", "");
                 parmas.put("description", "");
-                if (ScoresActivity.this.score > 0) {
+                if (score > 0) {
                     parmas.put("cmd", "submit");
                 }
                 else {
                     parmas.put("cmd", "");
                 }
-                parmas.put("page", ScoresActivity.this.page + "");
+                parmas.put("page", page + "");
                 parmas.put("page_size", "20");
                 parmas.put("orderby", "score1");
 
@@ -200,8 +202,10 @@ public class ScoresActivity extends Activity {
 
                 } catch (IllegalStateException e1) {
                     e1.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
             }
         }.start();

@@ -142,7 +142,7 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 		Bitmap buf = Global.SCREEN_BUF;//back buffer
 		OffsetCanvas c;
 		Canvas c1;
-		while (!stop) {
+		while (!stop && myThread == Thread.currentThread()) {
 			c = new OffsetCanvas(buf);
 			long s = System.currentTimeMillis();
 			switch(state) {
@@ -261,8 +261,8 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 				event.getDownTime(),
 			    event.getEventTime(),
 			    event.getAction(),
-			    (event.getY() - Global.SCREEN_OFFSET_X) / Global.SCREEN_SCALE,//转换
-			    (Global.SCREEN_HEIGHT - event.getX()) / Global.SCREEN_SCALE, //转换（转屏）
+			    event.getY() / Global.SCREEN_SCALE - Global.SCREEN_OFFSET_X,//转换
+			    Global.SCREEN_HEIGHT - event.getX() / Global.SCREEN_SCALE, //转换（转屏）
 			    event.getPressure(),
 			    event.getSize(),
 			    event.getMetaState(),

@@ -67,7 +67,7 @@ public class TetrisDrop implements Runnable {
 							outList.add(bd);
 						}
 					}
-					bodyList = outList;
+					bodyList.retainAll(outList);
 					world.step(0.5f, 10, 10);
 
 				}
@@ -118,6 +118,7 @@ public class TetrisDrop implements Runnable {
 			bd.position.set(Utils.toWorld(x + w / 2), Utils.toWorld(y + w / 2));
 			Body body = world.createBody(bd);
 			body.createFixture(fixDef);
+			poly.dispose();
 
 			body.applyForce(new Vector2(CommonUtil.random(power) - power, -power),
 					new Vector2(0, 0), true);

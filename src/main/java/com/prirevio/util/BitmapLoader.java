@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,8 +16,8 @@ public class BitmapLoader {
 		if (bitmapCache.containsKey(fileName)) {
 			bp = bitmapCache.get(fileName);
 		} else {
-			try {
-				bp = BitmapFactory.decodeStream(Global.CONTEXT.getResources().getAssets().open(fileName));
+			try (InputStream in = Global.CONTEXT.getResources().getAssets().open(fileName)) {
+				bp = BitmapFactory.decodeStream(in);
 			} catch (IOException e) {
 				e.printStackTrace();
 				throw new RuntimeException(e);

@@ -53,8 +53,8 @@ public abstract class GameTestBase {
 
 	/** the colour the surface shows at a point of the game's screen */
 	protected int pixel(float x, float y) {
-		return frame().getPixel((int) (Global.SCREEN_HEIGHT - y * Global.SCREEN_SCALE),
-				(int) (x * Global.SCREEN_SCALE + Global.SCREEN_OFFSET_X));
+		return frame().getPixel((int) ((Global.SCREEN_HEIGHT - y) * Global.SCREEN_SCALE),
+				(int) ((x + Global.SCREEN_OFFSET_X) * Global.SCREEN_SCALE));
 	}
 
 	protected Monitor monitor() throws Exception {
@@ -112,8 +112,8 @@ public abstract class GameTestBase {
 
 	/** a touch at a point of the game's (turned) screen */
 	protected void touch(int action, float x, float y) {
-		mgr.onTouchEvent(MotionEvent.obtain(0, 0, action, Global.SCREEN_HEIGHT - y * Global.SCREEN_SCALE,
-				x * Global.SCREEN_SCALE + Global.SCREEN_OFFSET_X, 0));
+		mgr.onTouchEvent(MotionEvent.obtain(0, 0, action, (Global.SCREEN_HEIGHT - y) * Global.SCREEN_SCALE,
+				(x + Global.SCREEN_OFFSET_X) * Global.SCREEN_SCALE, 0));
 	}
 
 	protected void tap(float x, float y) {

@@ -128,6 +128,8 @@ public class MonitorTest extends GameTestBase {
 		Body body = ((TetrisDrop.TBody) bodies.get(0)).getBody();
 		Vector2 start = body.getPosition().cpy();
 		waitFor(() -> !body.getPosition().equals(start));
+		// blocks added later must reach the list that the world keeps stepping
+		assertSame(bodies, field(TetrisDrop.class, "bodyList").get(mgr.tetrisDrop));
 	}
 
 	@Test

@@ -1,9 +1,12 @@
 package com.prirevio.easytetris;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -19,9 +22,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoresActivityTest {
@@ -125,5 +132,36 @@ public class ScoresActivityTest {
 		scores.findViewById(R.id.ScoreTop).performClick();
 		answer(list, shown);
 		assertEquals("1.", text(list, 0, R.id.ItemIdx));
+	}
+
+	@Test
+	public void pagesAfterASubmitOnlyAsk() throws Exception {
+		List<String> asked = new CopyOnWriteArrayList<String>();
+		server.createContext("/highscores.php", ex -> {
+			asked.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			byte[] out = "<highscores><score_list/><rank value=\"0\"/><max_score value=\"0\"/></highscores>".getBytes();
+			ex.sendResponseHeaders(200, out.length);
+			ex.getResponseBody().write(out);
+			ex.close();
+		});
+		ScoresActivity scores = open(500);
+		ListView list = scores.findViewById(R.id.scoresList);
+		submit("Ann");
+		ListAdapter shown = answer(list, null);
+		scores.findViewById(R.id.ScoreNext).performClick();
+		answer(list, shown);
+		assertTrue(asked.get(0).contains("cmd=submit"));
+		assertFalse(asked.get(1).contains("cmd=submit"));
+	}
+
+	@Test
+	public void unreachableServerEndsTheWait() throws Exception {
+		server.stop(0);
+		open(-1);
+		Dialog progress = ShadowDialog.getLatestDialog();
+		GameTestBase.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return !progress.isShowing();
+		});
 	}
 }

@@ -21,6 +21,7 @@ import com.prirevio.util.SoundMediaUtil;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 public class ScreensTest extends GameTestBase {
@@ -30,6 +31,14 @@ public class ScreensTest extends GameTestBase {
 		assertEquals(StateMgr.STATE_MENU, mgr.getState());
 		assertEquals(color("logo"), pixel(100, 50));
 		assertEquals(color("play"), pixel(150, 180));
+	}
+
+	@Test
+	@Config(qualifiers = "hdpi")
+	public void touchesLandOnAScaledScreen() throws Exception {
+		assertEquals(1.5f, Global.SCREEN_SCALE, 0);
+		assertEquals(color("play"), pixel(150, 180));
+		play();
 	}
 
 	@Test

@@ -18,7 +18,7 @@ final class FlipAnimation extends Animation {
 		this.toDegrees = toDegrees;
 		this.centerX = centerX;
 		this.centerY = centerY;
-		this.depth = 0;
+		this.depth = depth;
 		this.reverse = reverse;
 	}
 
