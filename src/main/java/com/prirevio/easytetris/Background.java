@@ -42,7 +42,7 @@ public class Background {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(1);
+				Global.STATE_MGR.changeState(StateMgr.STATE_MENU);
 			}
 
 			@Override

@@ -45,7 +45,7 @@ public class GameOver {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(1);
+				Global.STATE_MGR.changeState(StateMgr.STATE_MENU);
 			}
 
 			@Override
@@ -67,7 +67,7 @@ public class GameOver {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(2);
+				Global.STATE_MGR.changeState(StateMgr.STATE_TETRIS);
 				Global.STATE_MGR.tetris.reset();
 				Global.STATE_MGR.tetris.start();
 			}
@@ -92,7 +92,7 @@ public class GameOver {
 			@Override
 			public void onUp(MotionEvent event) {
 				((Main) Global.CONTEXT).showProgress();
-				Global.STATE_MGR.changeState(1);
+				Global.STATE_MGR.changeState(StateMgr.STATE_MENU);
 				Score score = new Score(Double.valueOf(Global.STATE_MGR.tetris.getScore()),
 						null);
 				ScoreloopManagerSingleton.get().onGamePlayEnded(

@@ -50,7 +50,7 @@ public class Menu {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(2);
+				Global.STATE_MGR.changeState(StateMgr.STATE_TETRIS);
 				Global.STATE_MGR.tetris.reset();
 				Global.STATE_MGR.tetris.start();
 			}
@@ -126,7 +126,7 @@ public class Menu {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(5);
+				Global.STATE_MGR.changeState(StateMgr.STATE_BACKGROUND);
 			}
 
 			@Override
@@ -149,7 +149,7 @@ public class Menu {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(7);
+				Global.STATE_MGR.changeState(StateMgr.STATE_KEYSETTING);
 			}
 
 			@Override

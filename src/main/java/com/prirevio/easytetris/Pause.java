@@ -36,7 +36,7 @@ public class Pause {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(2);
+				Global.STATE_MGR.changeState(StateMgr.STATE_TETRIS);
 				Global.STATE_MGR.tetris.start();
 			}
 
@@ -59,7 +59,7 @@ public class Pause {
 
 			@Override
 			public void onUp(MotionEvent event) {
-				Global.STATE_MGR.changeState(1);
+				Global.STATE_MGR.changeState(StateMgr.STATE_MENU);
 			}
 
 			@Override

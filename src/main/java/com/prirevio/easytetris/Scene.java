@@ -43,27 +43,27 @@ public class Scene {
         curStep = 0;
 
         switch (to) {
-        case 1:
+        case StateMgr.STATE_MENU:
             dstOffsetX = Menu.OFFSET_Y;
             dstOffsetY = -Menu.OFFSET_X;
             break;
-        case 2:
+        case StateMgr.STATE_TETRIS:
             dstOffsetX = Tetris.OFFSET_Y;
             dstOffsetY = -Tetris.OFFSET_X;
             break;
-        case 3:
+        case StateMgr.STATE_OVER:
             dstOffsetX = GameOver.OFFSET_Y;
             dstOffsetY = -GameOver.OFFSET_X;
             break;
-        case 4:
+        case StateMgr.STATE_PAUSE:
             dstOffsetX = Pause.OFFSET_Y;
             dstOffsetY = -Pause.OFFSET_X;
             break;
-        case 5:
+        case StateMgr.STATE_BACKGROUND:
             dstOffsetX = Background.OFFSET_Y;
             dstOffsetY = -Background.OFFSET_X;
             break;
-        case 7:
+        case StateMgr.STATE_KEYSETTING:
             dstOffsetX = Settings.OFFSET_Y;
             dstOffsetY = -Settings.OFFSET_X;
             break;

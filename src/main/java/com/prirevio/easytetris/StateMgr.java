@@ -304,7 +304,7 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 	}
 	
 	public void state(int state) {
-		if (this.state == this.STATE_SCENE) {
+		if (this.state == STATE_SCENE) {
 			this.state = state;
 		}
 	}

@@ -176,7 +176,7 @@ public class Tetris {
 			@Override
 			public void onUp(MotionEvent event) {
 				Tetris.this.pause();
-				Global.STATE_MGR.changeState(4);
+				Global.STATE_MGR.changeState(StateMgr.STATE_PAUSE);
 			}
 
 			@Override
