@@ -60,7 +60,7 @@ public class Background {
 		int wb = 120;
 		int hb = 92;
 		int col = 3;
-		String curbg = ConfigUtil.getConfig("config_skin", "default");
+		String curbg = ConfigUtil.getConfig(ConfigUtil.CONFIG_SKIN, "default");
 		Paint p = CommonUtil.getPaint();
 		for (int i = 0; i < bgs.length; i++) {
 			Bitmap b = Bitmap.createBitmap(wb, hb, Bitmap.Config.ARGB_8888);
@@ -88,7 +88,7 @@ public class Background {
 					}
 					btn.setFrame(1);
 
-					ConfigUtil.saveConfig("config_skin", bg);
+					ConfigUtil.saveConfig(ConfigUtil.CONFIG_SKIN, bg);
 
 					Global.BACKGROUND = BitmapLoader.loadScaleBitmap(CommonUtil
 							.getSkinPath("bg.jpg"), Global.SCREEN_WIDTH,

@@ -79,7 +79,7 @@ public class Menu {
 						.setData(Uri
 								.parse("market://details?id=com.prirevio.easytetris"));
 				Global.CONTEXT.startActivity(it);
-				ConfigUtil.saveConfig("com.prirevio.easytetris.rated", "Y");
+				ConfigUtil.saveConfig(Global.RATED_KEY, "Y");
 			}
 
 			@Override

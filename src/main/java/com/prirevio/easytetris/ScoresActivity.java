@@ -76,13 +76,13 @@ public class ScoresActivity extends Activity {
         mcontext = getApplicationContext();
         list = (ListView) findViewById(R.id.scoresList);
 
-        uuid = ConfigUtil.getConfig("com.prirevio.easytetris.uuid", "");
+        uuid = ConfigUtil.getConfig(Global.SCORE_UUID_KEY, "");
         if ("".equals(uuid)) {
             uuid = UUID.randomUUID().toString();
-            ConfigUtil.saveConfig("com.prirevio.easytetris.uuid", uuid);
+            ConfigUtil.saveConfig(Global.SCORE_UUID_KEY, uuid);
         }
-        score = this.getIntent().getIntExtra("com.prirevio.easytetris.score", -1);
-        name = ConfigUtil.getConfig("com.prirevio.easytetris.name", "");
+        score = this.getIntent().getIntExtra(Global.SCORE_EXTRA_KEY, -1);
+        name = ConfigUtil.getConfig(Global.SCORE_NAME_KEY, "");
 
         if (score > 0) {
             final EditText et = new EditText(this);
@@ -94,7 +94,7 @@ public class ScoresActivity extends Activity {
                             if ("".equals(name.trim())) {
                                 name = "player_" + new SimpleDateFormat("yyyyMMdd").format(new Date());
                             }
-                            ConfigUtil.saveConfig("com.prirevio.easytetris.name", name);
+                            ConfigUtil.saveConfig(Global.SCORE_NAME_KEY, name);
 
                             dopost(uuid, name, score, 0);
                         }
@@ -260,7 +260,7 @@ public class ScoresActivity extends Activity {
             }
             else {
                 ((TextView) findViewById(R.id.ItemHead)).setText(new StringBuilder().append(rank).append(".   ")
-                        .append(ConfigUtil.getConfig("com.prirevio.easytetris.name", "")).append("   ").append(maxscore)
+                        .append(ConfigUtil.getConfig(Global.SCORE_NAME_KEY, "")).append("   ").append(maxscore)
                         .toString());
             }
             list.setAdapter(new MyAdapter(slist));

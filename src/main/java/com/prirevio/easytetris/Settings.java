@@ -314,37 +314,37 @@ public class Settings {
 				state = STATE_BUTTON;
 				lLeft.setFrame(0);
 				Global.LEFT = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.left", Global.LEFT + "");
+				ConfigUtil.saveConfig(Global.LEFT_KEY, Global.LEFT + "");
 			}else if(lTop.bmIdx == 1) {
 				state = STATE_BUTTON;
 				lTop.setFrame(0);
 				Global.LEFT_UP = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.lup", Global.LEFT_UP + "");
+				ConfigUtil.saveConfig(Global.LEFT_UP_KEY, Global.LEFT_UP + "");
 			}else if (lBottom.bmIdx == 1) {
 				state = STATE_BUTTON;
 				lBottom.setFrame(0);
 				Global.LEFT_DOWN = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.ldown", Global.LEFT_DOWN + "");
+				ConfigUtil.saveConfig(Global.LEFT_DOWN_KEY, Global.LEFT_DOWN + "");
 			}else if (rRight.bmIdx == 1) {
 				state = STATE_BUTTON;
 				rRight.setFrame(0);
 				Global.RIGHT = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.right", Global.RIGHT + "");
+				ConfigUtil.saveConfig(Global.RIGHT_KEY, Global.RIGHT + "");
 			}else if (rTop.bmIdx == 1) {
 				state = STATE_BUTTON;
 				rTop.setFrame(0);
 				Global.RIGHT_UP = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.rup", Global.RIGHT_UP + "");
+				ConfigUtil.saveConfig(Global.RIGHT_UP_KEY, Global.RIGHT_UP + "");
 			}else if (rBottom.bmIdx == 1) {
 				state = STATE_BUTTON;
 				rBottom.setFrame(0);
 				Global.RIGHT_DOWN = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.rdown", Global.RIGHT_DOWN + "");
+				ConfigUtil.saveConfig(Global.RIGHT_DOWN_KEY, Global.RIGHT_DOWN + "");
 			}else if (hold.bmIdx == 1) {
 				state = STATE_BUTTON;
 				hold.setFrame(0);
 				Global.HOLD = keyCode;
-				ConfigUtil.saveConfig("com.prirevio.easytetris.hold", Global.HOLD + "");
+				ConfigUtil.saveConfig(Global.HOLD_KEY, Global.HOLD + "");
 			}
 		}
 	}

@@ -101,13 +101,13 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 			Global.SCREEN_WIDTH -= Global.SCREEN_OFFSET_X;
 			Global.SCREEN_BUF = Bitmap.createBitmap(Global.SCREEN_WIDTH * 2, Global.SCREEN_HEIGHT * 3, Bitmap.Config.ARGB_8888);
 			
-			Global.LEFT = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.left", Global.LEFT + ""));
-			Global.LEFT_UP = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.lup", Global.LEFT_UP + ""));
-			Global.LEFT_DOWN = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.ldown", Global.LEFT_DOWN + ""));
-			Global.RIGHT = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.right", Global.RIGHT + ""));
-			Global.RIGHT_UP = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.rup", Global.RIGHT_UP + ""));
-			Global.RIGHT_DOWN = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.rdown", Global.RIGHT_DOWN + ""));
-			Global.HOLD = Integer.parseInt(ConfigUtil.getConfig("com.prirevio.easytetris.hold", Global.HOLD + ""));
+			Global.LEFT = Integer.parseInt(ConfigUtil.getConfig(Global.LEFT_KEY, Global.LEFT + ""));
+			Global.LEFT_UP = Integer.parseInt(ConfigUtil.getConfig(Global.LEFT_UP_KEY, Global.LEFT_UP + ""));
+			Global.LEFT_DOWN = Integer.parseInt(ConfigUtil.getConfig(Global.LEFT_DOWN_KEY, Global.LEFT_DOWN + ""));
+			Global.RIGHT = Integer.parseInt(ConfigUtil.getConfig(Global.RIGHT_KEY, Global.RIGHT + ""));
+			Global.RIGHT_UP = Integer.parseInt(ConfigUtil.getConfig(Global.RIGHT_UP_KEY, Global.RIGHT_UP + ""));
+			Global.RIGHT_DOWN = Integer.parseInt(ConfigUtil.getConfig(Global.RIGHT_DOWN_KEY, Global.RIGHT_DOWN + ""));
+			Global.HOLD = Integer.parseInt(ConfigUtil.getConfig(Global.HOLD_KEY, Global.HOLD + ""));
 			Global.VIR_BUTTON = ConfigUtil.getConfig(Global.VIR_BUTTON_KEY, Global.VIR_BUTTON);
 
 			
