@@ -176,7 +176,7 @@ public class ScoresActivity extends Activity {
                     parmas.put("cmd", "");
                 }
                 parmas.put("page", page + "");
-                parmas.put("page_size", "20");
+                parmas.put("page_size", pageSize + "");
                 parmas.put("orderby", "score1");
 
                 DefaultHttpClient client = new DefaultHttpClient();

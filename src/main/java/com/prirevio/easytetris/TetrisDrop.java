@@ -141,7 +141,7 @@ public class TetrisDrop implements Runnable {
 							(int) (v.y + w / 2));
 
 					// radians to degrees
-					int rotation = (int) ((body.getAngle() * 57.29578f) % 360);
+					int rotation = (int) ((body.getAngle() * Global.DEG) % 360);
 					c.rotate(rotation, (float) v.x + Tetris.OFFSET_X
 							+ Global.SCREEN_OFFSET_X, (float) Tetris.OFFSET_Y
 							+ v.y);
