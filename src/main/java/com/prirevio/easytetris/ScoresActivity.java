@@ -184,7 +184,7 @@ public class ScoresActivity extends Activity {
                 ArrayList<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
                 Set<String> keys = parmas.keySet();
                 for (Iterator<String> i = keys.iterator(); i.hasNext();) {
-                    String key = (String) i.next();
+                    String key = i.next();
                     pairs.add(new BasicNameValuePair(key, parmas.get(key)));
                 }
                 try {

@@ -204,9 +204,9 @@ public class Settings {
 	}
 	
 	public void reset() {
-		lBottom.setFrame(0);;
+		lBottom.setFrame(0);
 		lLeft.setFrame(0);
-		lTop.setFrame(0);;
+		lTop.setFrame(0);
 		rBottom.setFrame(0);
 		rRight.setFrame(0);
 		rTop.setFrame(0);

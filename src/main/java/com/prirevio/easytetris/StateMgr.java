@@ -133,7 +133,6 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 	public void run() {
 		while(!stop && !inited) {
 			try {
-				Thread.currentThread();
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -194,7 +193,6 @@ public class StateMgr extends SurfaceView implements Runnable, SurfaceHolder.Cal
 				long past = System.currentTimeMillis() - s;
 				if (past < WAITING_MS) {
 					try {
-						Thread.currentThread();
 						Thread.sleep(WAITING_MS - past);
 					} catch (InterruptedException e) {
 						e.printStackTrace();

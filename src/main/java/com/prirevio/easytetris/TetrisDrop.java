@@ -38,7 +38,7 @@ public class TetrisDrop implements Runnable {
 	}
 
 	public void paint(OffsetCanvas c) {
-		if (!(bodyList.size() == 0)	) {
+		if (bodyList.size() != 0) {
 			if (worldThread == null || !worldThread.isAlive()) {
 				worldThread = new Thread(this);
 				worldThread.start();
@@ -76,7 +76,7 @@ public class TetrisDrop implements Runnable {
 			long past = System.currentTimeMillis() - s;
 			try {
 				if (past < 50) {
-					Thread.currentThread().sleep(50 - past);
+					Thread.sleep(50 - past);
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -142,12 +142,12 @@ public class TetrisDrop implements Runnable {
 
 					// radians to degrees
 					int rotation = (int) ((body.getAngle() * Global.DEG) % 360);
-					c.rotate(rotation, (float) v.x + Tetris.OFFSET_X
-							+ Global.SCREEN_OFFSET_X, (float) Tetris.OFFSET_Y
+					c.rotate(rotation, v.x + Tetris.OFFSET_X
+							+ Global.SCREEN_OFFSET_X, Tetris.OFFSET_Y
 							+ v.y);
 					c.drawBitmap(Monitor.blocks, src, dst, CommonUtil.getPaint());
-					c.rotate(-rotation, (float) v.x + Tetris.OFFSET_X
-							+ Global.SCREEN_OFFSET_X, (float) Tetris.OFFSET_Y
+					c.rotate(-rotation, v.x + Tetris.OFFSET_X
+							+ Global.SCREEN_OFFSET_X, Tetris.OFFSET_Y
 							+ v.y);
 				}
 

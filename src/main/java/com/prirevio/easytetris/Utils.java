@@ -8,7 +8,7 @@ public class Utils {
 	public static final int _SCALE = 10;
 
 	public static int getScale() {
-		return (int) ((double) _SCALE * Adaptor.getAdapt());
+		return (int) (_SCALE * Adaptor.getAdapt());
 	}
 
 	public static float toWorld(float f) {

@@ -1,5 +1,6 @@
 package com.prirevio.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
@@ -16,14 +17,14 @@ public class ConfigUtil {
 	private static Map<String, String> cache = new HashMap<String, String>();
 	
 	public static void saveConfig(String name, String value) {
-		SharedPreferences configs = Global.CONTEXT.getSharedPreferences(CONFIG_NAME, Global.CONTEXT.MODE_PRIVATE);
+		SharedPreferences configs = Global.CONTEXT.getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
 		configs.edit().putString(name, value).commit();
 		cache.put(name, value);
 	}
 	
 	public static String getConfig(String name, String defaultValue) {
 		if (!cache.containsKey(name)) {
-			SharedPreferences configs = Global.CONTEXT.getSharedPreferences(CONFIG_NAME, Global.CONTEXT.MODE_PRIVATE);
+			SharedPreferences configs = Global.CONTEXT.getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
 			cache.put(name, configs.getString(name, defaultValue));
 		}
 		return cache.get(name);
