@@ -157,35 +157,35 @@ public class ScoresActivity extends Activity {
             public void run() {
 
                 // the request is built from the arguments
-                Map<String, String> parmas = new HashMap<String, String>();
-                parmas.put("uuid", uuid);
-                parmas.put("app_name", "easytetris");
-                parmas.put("name", name);
-                parmas.put("score1", score + "");
-                parmas.put("score2", "0");
-                parmas.put("score3", "");
-                parmas.put("score4", "");
-                parmas.put("country", "");
-                parmas.put("state", "");
-                parmas.put("city", "");
-                parmas.put("description", "");
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("uuid", uuid);
+                params.put("app_name", "easytetris");
+                params.put("name", name);
+                params.put("score1", score + "");
+                params.put("score2", "0");
+                params.put("score3", "");
+                params.put("score4", "");
+                params.put("country", "");
+                params.put("state", "");
+                params.put("city", "");
+                params.put("description", "");
                 if (score > 0) {
-                    parmas.put("cmd", "submit");
+                    params.put("cmd", "submit");
                 }
                 else {
-                    parmas.put("cmd", "");
+                    params.put("cmd", "");
                 }
-                parmas.put("page", page + "");
-                parmas.put("page_size", pageSize + "");
-                parmas.put("orderby", "score1");
+                params.put("page", page + "");
+                params.put("page_size", pageSize + "");
+                params.put("orderby", "score1");
 
                 DefaultHttpClient client = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(ConfigUtil.getConfig(Global.SCORES_URL_KEY, "http://highscores-host.example/highscores.php"));
                 ArrayList<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
-                Set<String> keys = parmas.keySet();
+                Set<String> keys = params.keySet();
                 for (Iterator<String> i = keys.iterator(); i.hasNext();) {
                     String key = i.next();
-                    pairs.add(new BasicNameValuePair(key, parmas.get(key)));
+                    pairs.add(new BasicNameValuePair(key, params.get(key)));
                 }
                 try {
                     UrlEncodedFormEntity p_entity = new UrlEncodedFormEntity(pairs, "utf-8");

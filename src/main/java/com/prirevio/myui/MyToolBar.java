@@ -12,10 +12,10 @@ public class MyToolBar {
 	private int h;
 	private int align;
 	
-	public static final int ALINGN_TOP = 1;
-	public static final int ALINGN_LEFT = 2;
-	public static final int ALINGN_BOTTOM = 3;
-	public static final int ALINGN_RIGHT = 4;
+	public static final int ALIGN_TOP = 1;
+	public static final int ALIGN_LEFT = 2;
+	public static final int ALIGN_BOTTOM = 3;
+	public static final int ALIGN_RIGHT = 4;
 	
 	public MyToolBar (int align, int h) {
 		this.align = align;

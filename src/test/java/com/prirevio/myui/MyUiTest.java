@@ -50,7 +50,7 @@ public class MyUiTest {
 
 	@Test
 	public void toolBarHandsATouchToItsButtons() {
-		MyToolBar bar = new MyToolBar(MyToolBar.ALINGN_TOP, 10);
+		MyToolBar bar = new MyToolBar(MyToolBar.ALIGN_TOP, 10);
 		bar.addButton(button("a", 0));
 		bar.addButton(button("b", 20));
 		bar.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 25));

@@ -41,13 +41,13 @@ final class DomobAdManagerClosure implements Runnable {
 						if (gsmCell != null) {
 							int cellId = gsmCell.getCid();
 							int lac = gsmCell.getLac();
-							int mmc = Integer.valueOf(tManager
+							int mcc = Integer.valueOf(tManager
 									.getNetworkOperator().substring(0,
 											3));
 							int mnc = Integer.valueOf(tManager
 									.getNetworkOperator().substring(3,
 											5));
-							DomobAdManager.access$000(cellId, lac, mnc, mmc);
+							DomobAdManager.access$000(cellId, lac, mnc, mcc);
 						}
 					}
 				}
